@@ -1,0 +1,11 @@
+package androidx.app.vtgh;
+
+import decoder.StringDecoder;
+
+public class f {
+    private static final String[] a = {"", ""};
+
+    public static String a(long value) {
+        return StringDecoder.decode(value, a);
+    }
+}

@@ -1,0 +1,10 @@
+package app.defaults;
+
+public class DefaultValues {
+    public static final String values[];
+
+    static {
+        values = new String[1];
+        values[0] = "";
+    }
+}

@@ -1,0 +1,10 @@
+package app.hook;
+
+import app.service.ServiceStub;
+
+/**
+ * Adds nothing of its own; behaviour comes from ServiceStub and the ApiStubClass contract.
+ */
+public class HookStub extends ServiceStub implements ApiApi.ApiStubClass {
+
+}

@@ -1,0 +1,20 @@
+package app.hook;
+
+import app.reflect4.ClassLoaders;
+import app.reflect4.FieldAccessor;
+import app.reflect4.ProxyFactory;
+import app.reflect4.ReflectiveProxy;
+
+public interface ResultHolder extends ReflectiveProxy {
+
+    Class<?> vasClass = ClassLoaders.resolve(ResultHolder.class);
+
+    /**
+     * Wraps an existing object, so getResult reads that object's field.
+     */
+    static ResultHolder wrap2(Object javaClass) {
+        return (ResultHolder) ProxyFactory.wrap(ResultHolder.class, javaClass);
+    }
+
+    FieldAccessor getResult();
+}
