@@ -1,0 +1,14 @@
+package p
+
+class SdkSettings {
+    var name: String? = null
+    var source: String? = null
+
+    companion object {
+        val DEFAULT = SdkSettings()
+        private val current = SdkSettings()
+
+        /** The settings in force, changed in place. */
+        fun get() = current
+    }
+}
