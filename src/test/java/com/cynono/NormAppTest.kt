@@ -1,5 +1,6 @@
 package com.cynono
 
+import android.util.Log
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,6 +32,6 @@ class NormAppTest {
         assertNotNull(Globals.deviceInfo[key(-97416910147829662L)])
         assertTrue(MmkvHolder.rootDir.value.isDirectory)
         assertTrue(AppStatus.current.isReady())
-        assertNotNull(WorkManager.getInstance(app))
+        assertEquals(Log.INFO, WorkManager.getInstance(app).configuration.minimumLoggingLevel)
     }
 }
