@@ -1,7 +1,7 @@
 package app.defaults;
 
 public class DefaultValues {
-    public static final String values[];
+    public static final String[] values;
 
     static {
         values = new String[1];
