@@ -7,13 +7,13 @@ import app.reflect4.ReflectiveProxy;
 
 public interface ResultHolder extends ReflectiveProxy {
 
-    Class<?> vasClass = ClassLoaders.resolve(ResultHolder.class);
+    Class<?> resultHolderClass = ClassLoaders.resolve(ResultHolder.class);
 
     /**
      * Wraps an existing object, so getResult reads that object's field.
      */
-    static ResultHolder wrap2(Object javaClass) {
-        return (ResultHolder) ProxyFactory.wrap(ResultHolder.class, javaClass);
+    static ResultHolder wrap(Object target) {
+        return (ResultHolder) ProxyFactory.wrap(ResultHolder.class, target);
     }
 
     FieldAccessor getResult();

@@ -18,8 +18,8 @@ public interface JobInfoApi extends ReflectiveProxy {
     /**
      * Each call creates a new proxy around the given JobInfo.
      */
-    static JobInfoApi wrap(JobInfo javaClass) {
-        return (JobInfoApi) ProxyFactory.wrap(JobInfoApi.class, javaClass);
+    static JobInfoApi wrap(JobInfo target) {
+        return (JobInfoApi) ProxyFactory.wrap(JobInfoApi.class, target);
     }
 
     FieldAccessor getState();

@@ -18,8 +18,8 @@ public interface JobParamsApi extends ReflectiveProxy {
     /**
      * Each call creates a new proxy around the given parameters.
      */
-    static JobParamsApi wrap(JobParameters javaClass) {
-        return (JobParamsApi) ProxyFactory.wrap(JobParamsApi.class, javaClass);
+    static JobParamsApi wrap(JobParameters target) {
+        return (JobParamsApi) ProxyFactory.wrap(JobParamsApi.class, target);
     }
 
     FieldAccessor getParamsOne();

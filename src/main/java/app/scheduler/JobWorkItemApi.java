@@ -26,8 +26,8 @@ public interface JobWorkItemApi extends ReflectiveProxy {
         return (JobWorkItemApi) ProxyFactory.wrap(JobWorkItemApi.class, IntentUtils.toWorkItem(intent));
     }
 
-    static JobWorkItemApi wrap(JobWorkItem javaClass) {
-        return (JobWorkItemApi) ProxyFactory.wrap(JobWorkItemApi.class, javaClass);
+    static JobWorkItemApi wrap(JobWorkItem target) {
+        return (JobWorkItemApi) ProxyFactory.wrap(JobWorkItemApi.class, target);
     }
 
     FieldAccessor getFirstResult();

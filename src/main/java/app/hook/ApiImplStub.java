@@ -5,6 +5,6 @@ import app.service.ServiceStub;
 /**
  * Adds nothing of its own; behaviour comes from ServiceStub and the ApiStubClass contract.
  */
-public class HookStub extends ServiceStub implements ApiApi.ApiStubClass {
+public class ApiImplStub extends ServiceStub implements ApiApi.ApiStubClass {
 
 }
