@@ -37,13 +37,13 @@ public class SettingsProviderImpl extends ProviderWrapper {
     }
 
     /**
-     * Group ids answered with a fixed alias instead of reaching the provider.
+     * Setting names answered with a fixed alias instead of reaching the provider.
      */
     public static final HashMap<String, String> aliasMap = new HashMap<>();
 
     /**
-     * For suffix type 0 these names are forwarded. For suffix type 1 they are never stored through
-     * the service.
+     * For operation type 0 these names are forwarded. For operation type 1 they are never stored
+     * through the service.
      */
     public static final HashSet<String> allowedNames = new HashSet<>();
 
@@ -55,7 +55,7 @@ public class SettingsProviderImpl extends ProviderWrapper {
     }
 
     @Override
-    public final Bundle call(ProxyChain chain, String method, String groupId, Bundle args) {
+    public final Bundle call(ProxyChain chain, String method, String name, Bundle args) {
         // checked exceptions from the calls below are rethrown unchecked
         try {
             LauncherContext context = LauncherContext.INSTANCE;
@@ -66,21 +66,21 @@ public class SettingsProviderImpl extends ProviderWrapper {
 
             // The first matching substring wins, so the check order decides the type when several
             // match. -1 means no match, and the call is forwarded.
-            int prefixType = -1;
+            int tableType = -1;
             if (method.contains(StringDecoder.decode(9087293951913075677L, StringTable.entries))) {
-                prefixType = 1;
+                tableType = 1;
             } else if (method.contains(StringDecoder.decode(9087293921848304605L, StringTable.entries))) {
-                prefixType = 0;
+                tableType = 0;
             } else if (method.contains(StringDecoder.decode(9087293891783533533L, StringTable.entries))) {
-                prefixType = 2;
+                tableType = 2;
             } else if (method.contains(StringDecoder.decode(9087293861718762461L, StringTable.entries))) {
-                prefixType = 3;
+                tableType = 3;
             }
 
-            if (prefixType >= 0) {
+            if (tableType >= 0) {
 
                 // On Android R two exact method names are answered here, one with an int of 1 and
-                // the other with null, before any suffix handling.
+                // the other with null, before any operation handling.
                 if (BuildInfo.isAndroidR() &&
                         TextUtils.equals(method, StringDecoder.decode(9087294334165165021L, StringTable.entries))) {
                     Bundle result = new Bundle();
@@ -95,81 +95,81 @@ public class SettingsProviderImpl extends ProviderWrapper {
 
                 // The startsWith checks come first; the last case needs the text only somewhere in
                 // the method name.
-                int suffixType = -1;
+                int operationType = -1;
                 if (method.startsWith(StringDecoder.decode(9087294673467581405L, StringTable.entries))) {
-                    suffixType = 0;
+                    operationType = 0;
                 } else if (method.startsWith(StringDecoder.decode(9087294651992744925L, StringTable.entries))) {
-                    suffixType = 1;
+                    operationType = 1;
                 } else if (method.startsWith(StringDecoder.decode(9087294630517908445L, StringTable.entries))) {
-                    suffixType = 2;
+                    operationType = 2;
                 } else if (method.startsWith(StringDecoder.decode(9087294600453137373L, StringTable.entries))) {
-                    suffixType = 3;
+                    operationType = 3;
                 } else if (method.startsWith(StringDecoder.decode(9087294566093399005L, StringTable.entries))) {
-                    suffixType = 4;
+                    operationType = 4;
                 } else if (method.contains(StringDecoder.decode(9087294540323595229L, StringTable.entries))) {
-                    suffixType = 5;
+                    operationType = 5;
                 }
 
                 ActivityManagerClient client = ActivityManagerClient.INSTANCE;
 
                 // Order: a fixed alias, then a forwarded call for allowed names, then a service
                 // lookup for qualifying callers.
-                if (0 == suffixType) {
-                    String alias = aliasMap.get(groupId);
+                if (0 == operationType) {
+                    String alias = aliasMap.get(name);
                     if (alias != null) {
                         Bundle result = new Bundle();
-                        result.putString(StringDecoder.decode(9087293999157715933L, StringTable.entries), groupId);
+                        result.putString(StringDecoder.decode(9087293999157715933L, StringTable.entries), name);
                         result.putString(StringDecoder.decode(9087293977682879453L, StringTable.entries), alias);
                         return result;
                     }
 
-                    if (allowedNames.contains(groupId)) {
+                    if (allowedNames.contains(name)) {
                         return (Bundle)chain.proceed();
                     }
 
-                    // Prefix type 0 never reaches the service; it falls through to the forwarded
+                    // Table type 0 never reaches the service; it falls through to the forwarded
                     // call.
-                    if (0 != prefixType) {
+                    if (0 != tableType) {
                         String callerPkg = context.getLocalCallingPackageStatic();
                         if (GmsSupport.isGoogleAppOrService(callerPkg)
                                 || IntentRules.launcherReservedPackages.contains(callerPkg)) {
                             String value;
                             try {
-                                value = client.getService().getSettingsProvider(UserHandle.getCurrentUserId(), groupId, prefixType);
+                                value = client.getService().getSettingsProvider(UserHandle.getCurrentUserId(), name, tableType);
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                                 value = StringDecoder.decode(9087154034763473885L, StringTable.entries);
                             }
-                            Bundle builder = new Bundle();
-                            builder.putString(StringDecoder.decode(9087293999157715933L, StringTable.entries), groupId);
-                            builder.putString(StringDecoder.decode(9087293977682879453L, StringTable.entries), value);
-                            return builder;
+                            Bundle result = new Bundle();
+                            result.putString(StringDecoder.decode(9087293999157715933L, StringTable.entries), name);
+                            result.putString(StringDecoder.decode(9087293977682879453L, StringTable.entries), value);
+                            return result;
                         }
                     }
                 } else {
-                    if (1 == suffixType) {
+                    if (1 == operationType) {
                         // Method names with this ending get an empty result without reaching the
                         // provider.
                         if (method.endsWith(StringDecoder.decode(9087294475899085789L, StringTable.entries))) {
                             return new Bundle();
                         }
-                        if (0 != prefixType) {
+                        if (0 != tableType) {
                             String callerPkg = context.getLocalCallingPackageStatic();
                             if (GmsSupport.isGoogleAppOrService(callerPkg)
                                     || IntentRules.launcherReservedPackages.contains(callerPkg)) {
                                 String str = args.getString(StringDecoder.decode(9087294123711767517L, StringTable.entries));
                                 // Empty values and allowed names are not stored, yet the caller
                                 // still gets an empty Bundle. args must be non-null here.
-                                if (!TextUtils.isEmpty(str) && !allowedNames.contains(groupId)) {
+                                if (!TextUtils.isEmpty(str) && !allowedNames.contains(name)) {
                                     // A RemoteException here is not caught locally; the outer
                                     // handler rethrows it unchecked.
-                                    client.getService().setSettingsProvider(groupId, UserHandle.getCurrentUserId(), prefixType, str);
+                                    client.getService().setSettingsProvider(name, UserHandle.getCurrentUserId(), tableType, str);
                                 }
                                 return new Bundle();
                             }
                         }
                     }
-                    if (4 == suffixType) {
+                    if (4 == operationType) {
                         if (method.contains(StringDecoder.decode(9087294097941963741L, StringTable.entries))) {
                             String arg = args.getString(StringDecoder.decode(9087294067877192669L, StringTable.entries));
                             if (!TextUtils.isEmpty(arg) && arg.endsWith(StringDecoder.decode(9087294033517454301L, StringTable.entries))) {

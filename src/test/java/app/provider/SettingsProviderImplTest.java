@@ -30,7 +30,7 @@ public class SettingsProviderImplTest {
 
     private final TestProvider.Recording provider = new TestProvider.Recording();
     private final TestProvider proxy = (TestProvider) new SettingsProviderImpl(provider).getProxy();
-    // Prefix type 1, with the suffixes of type 0 (read) and 1 (write).
+    // Table type 1, with the operations of type 0 (read) and 1 (write).
     private final String get = key(9087294673467581405L) + key(9087293951913075677L);
     private final String put = key(9087294651992744925L) + key(9087293951913075677L);
 
