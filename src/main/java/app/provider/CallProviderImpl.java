@@ -13,8 +13,6 @@ import app.platform.BuildInfo;
 import app.proxy.ProxyChain;
 import app.text.StringTable;
 
-import java.util.Objects;
-
 /**
  * Rewrites matching queries and inserts so they carry the current package name before the call
  * reaches the real provider.
@@ -47,7 +45,7 @@ public class CallProviderImpl extends ProviderWrapper {
         // Only one method name is rewritten; every other query passes through unchanged.
         if(StringDecoder.decode(9087295893238293469L, StringTable.entries).equals(method)) {
             String selection = StringDecoder.decode(9087295807338947549L, StringTable.entries);
-            String[] fields = new String[] {
+            String[] selectionArgs = new String[] {
                     AppConstants.current.packageName
             };
             // Legacy platforms carry the selection in the extras bundle, so extras must be
@@ -57,11 +55,11 @@ public class CallProviderImpl extends ProviderWrapper {
                 extras.remove(StringDecoder.decode(9087295747209405405L, StringTable.entries));
                 extras.remove(StringDecoder.decode(9087295609770451933L, StringTable.entries));
                 extras.putString(StringDecoder.decode(9087295450856661981L, StringTable.entries), selection);
-                extras.putStringArray(StringDecoder.decode(9087295313417708509L, StringTable.entries), fields);
+                extras.putStringArray(StringDecoder.decode(9087295313417708509L, StringTable.entries), selectionArgs);
             } else {
                 Object[] args = chain.args;
                 args[3] = selection;
-                args[4] = fields;
+                args[4] = selectionArgs;
             }
         }
         return (Cursor)chain.proceed();
@@ -70,7 +68,6 @@ public class CallProviderImpl extends ProviderWrapper {
     @Override
     public final Uri insert(ProxyChain chain, ContentValues values) {
         StringDecoder.decode(9087296567548158941L, StringTable.entries);
-        Objects.toString(values);
         // Inserts without this key are forwarded untouched.
         if (values.getAsString(StringDecoder.decode(9087296528893453277L, StringTable.entries)) == null) {
             return (Uri)chain.proceed();
