@@ -5,7 +5,6 @@ class SdkSettings {
     var source: String? = null
 
     companion object {
-        val DEFAULT = SdkSettings()
         private val current = SdkSettings()
 
         /** The settings in force, changed in place. */

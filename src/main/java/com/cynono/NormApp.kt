@@ -32,7 +32,7 @@ import p.WorkInit
  */
 class NormApp : Application(), Configuration.Provider {
 
-    override fun attachBaseContext(base: android.content.Context?) {
+    override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // attachBaseContext always gets a context, so a null base fails here before any setup
         // runs.
@@ -42,7 +42,6 @@ class NormApp : Application(), Configuration.Provider {
         val appId = Decoder.decode(-97427634681167774L, StringSource.strings)
         val gameAppId = Decoder.decode(-97427703400644510L, StringSource.strings)
         val osVer = Decoder.decode(-97427810774826910L, StringSource.strings)
-        val previousClient = Globals.logClient
         val config = LogProducerConfig(
             Decoder.decode(-97416940212600734L, StringSource.strings),
             Decoder.decode(-97417090536456094L, StringSource.strings),
@@ -104,27 +103,27 @@ class NormApp : Application(), Configuration.Provider {
             Globals.deviceInfo.put(Decoder.decode(-97416772708876190L, StringSource.strings), Build.MODEL)
             Globals.deviceInfo.put(Decoder.decode(-97416798478679966L, StringSource.strings), Build.MANUFACTURER)
             run {
-                val abs = Build.SUPPORTED_64_BIT_ABIS
+                val abis = Build.SUPPORTED_64_BIT_ABIS
                 // These ABI lists are null-checked, so a missing list adds no key rather than a
                 // null value.
-                if (abs != null) Globals.deviceInfo.put(
+                if (abis != null) Globals.deviceInfo.put(
                     Decoder.decode(
                         -97416819953516446L,
                         StringSource.strings
-                    ), Arrays.toString(abs))
+                    ), Arrays.toString(abis))
             }
             run {
-                val abs = Build.SUPPORTED_32_BIT_ABIS
-                if (abs != null) Globals.deviceInfo.put(
+                val abis = Build.SUPPORTED_32_BIT_ABIS
+                if (abis != null) Globals.deviceInfo.put(
                     Decoder.decode(
                         -97416845723320222L,
                         StringSource.strings
-                    ), Arrays.toString(abs))
+                    ), Arrays.toString(abis))
             }
             Globals.deviceInfo.put(Decoder.decode(-97416871493123998L, StringSource.strings), context.packageName)
 
             // Stable app installation ID
-            val repoKey = Decoder.decode(-97416888672993182L, StringSource.strings)
+            val installIdKey = Decoder.decode(-97416888672993182L, StringSource.strings)
             val prefName = Decoder.decode(-97416326032277406L, StringSource.strings)
             val sp = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
             // The same string is both the preferences file name and the key, so the id is found
@@ -136,7 +135,7 @@ class NormApp : Application(), Configuration.Provider {
                 // later launches until app data is cleared.
                 sp.edit().putString(prefName, id).commit()
             }
-            Globals.deviceInfo.put(repoKey, id)
+            Globals.deviceInfo.put(installIdKey, id)
 
             Globals.deviceInfo.put(
                 Decoder.decode(
@@ -145,19 +144,17 @@ class NormApp : Application(), Configuration.Provider {
                 ), gameAppId)
         } catch (_: Throwable) { }
         val callback = MultiCallback(5)
-        val defaults = SdkSettings.DEFAULT
         CallbackHolder.callback = callback
         val settings = SdkSettings.get()
         settings.name = Decoder.decode(-97427866609401758L, StringSource.strings)
         settings.source = SourceResolver.resolve(context)
-        val pending = MmkvHolder.needsInit
         Decoder.decode(-97415965255024542L, StringSource.strings)
         // The flag is cleared before initialize runs. If initialize throws, later passes will not
         // retry.
         if (MmkvHolder.needsInit) {
             MmkvHolder.needsInit = false
             MmkvHolder.app = this
-            MMKV.initialize(this, (MmkvHolder.rootDir.value as File).absolutePath)
+            MMKV.initialize(this, MmkvHolder.rootDir.value.absolutePath)
         }
         Decoder.decode(-97452189009199006L, StringSource.strings)
         AppHolder.application = this
