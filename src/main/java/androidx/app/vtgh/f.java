@@ -3,9 +3,9 @@ package androidx.app.vtgh;
 import decoder.StringDecoder;
 
 public class f {
-    private static final String[] a = {"", ""};
+    private static final String[] table = {"", ""};
 
     public static String a(long value) {
-        return StringDecoder.decode(value, a);
+        return StringDecoder.decode(value, table);
     }
 }
